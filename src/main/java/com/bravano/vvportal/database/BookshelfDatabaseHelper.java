@@ -198,22 +198,24 @@ public class BookshelfDatabaseHelper extends SQLiteOpenHelper {
     private void upgradeFrom8(SQLiteDatabase db, int oldVersion) {
         // 使用默认值
         Pair pair = ClientSettingDao.getInstance().queryAppInfo(db);
-        String appIdentifier = "" + ((String[]) pair.first)[0] + "'";
-        String companyIdentifier = "" + ((String[]) pair.first)[1] + "'";
+        String appIdentifier = "'" + ((String[]) pair.first)[0] + "'";
+        String companyIdentifier = "'" + ((String[]) pair.first)[1] + "'";
         int companyId = (Integer) pair.second;
 
         // 系列
         SeriesInfoTable.upgradeFrom8(db, oldVersion, appIdentifier, companyIdentifier, companyId);
-        // 系列目录
-        db.execSQL("ALTER TABLE category_new ADD category_company_id INTEGER  DEFAULT " + companyId);
-        db.execSQL("ALTER TABLE category_new ADD category_company_identifier TEXT  DEFAULT " + companyIdentifier);
-        db.execSQL("ALTER TABLE category_new ADD category_app_id INTEGER  DEFAULT 1490776375");
-        db.execSQL("ALTER TABLE category_new ADD category_app_identifier TEXT  DEFAULT " + appIdentifier);
-        // 子系列目录
-        db.execSQL("ALTER TABLE category_child_new ADD category_child_company_id INTEGER  DEFAULT " + companyId);
-        db.execSQL("ALTER TABLE category_child_new ADD category_child_company_identifier TEXT  DEFAULT " + companyIdentifier);
-        db.execSQL("ALTER TABLE category_child_new ADD category_child_app_id INTEGER  DEFAULT 1490776375");
-        db.execSQL("ALTER TABLE category_child_new ADD category_child_app_identifier TEXT  DEFAULT " + appIdentifier);
+        if (oldVersion > 5) {
+            // 系列目录
+            db.execSQL("ALTER TABLE category_new ADD category_company_id INTEGER  DEFAULT " + companyId);
+            db.execSQL("ALTER TABLE category_new ADD category_company_identifier TEXT  DEFAULT " + companyIdentifier);
+            db.execSQL("ALTER TABLE category_new ADD category_app_id INTEGER  DEFAULT 1490776375");
+            db.execSQL("ALTER TABLE category_new ADD category_app_identifier TEXT  DEFAULT " + appIdentifier);
+            // 子系列目录
+            db.execSQL("ALTER TABLE category_child_new ADD category_child_company_id INTEGER  DEFAULT " + companyId);
+            db.execSQL("ALTER TABLE category_child_new ADD category_child_company_identifier TEXT  DEFAULT " + companyIdentifier);
+            db.execSQL("ALTER TABLE category_child_new ADD category_child_app_id INTEGER  DEFAULT 1490776375");
+            db.execSQL("ALTER TABLE category_child_new ADD category_child_app_identifier TEXT  DEFAULT " + appIdentifier);
+        }
         // Series新增字段
         db.execSQL("ALTER TABLE series ADD series_app_id INTEGER  DEFAULT 1490776375");
         // 系列频道接口请求时间
@@ -221,7 +223,7 @@ public class BookshelfDatabaseHelper extends SQLiteOpenHelper {
         // 分类
         CategoryColumnTable.create(db);
         // 分类分栏 设置默认数据
-        CategoryColumnTable.initDefaultData(oldVersion);
+        CategoryColumnTable.initDefaultData(db, oldVersion);
     }
 
     private void upgradeFrom7(SQLiteDatabase db, int oldVersion) {
@@ -754,7 +756,7 @@ public class BookshelfDatabaseHelper extends SQLiteOpenHelper {
      */
     private void createSeriesChannelApiTimeTable(SQLiteDatabase db) {
         String createCategoryTableSql = "CREATE TABLE "
-                + "series_channel_api_time_new" + "("
+                + "series_channel_api_time" + "("
                 + "page_id INTEGER DEFAULT 0,"
                 + "target_app_id INTEGER DEFAULT 0,"
                 + "time INTEGER DEFAULT 0" + ")";
