@@ -197,10 +197,10 @@ public class BookshelfDatabaseHelper extends SQLiteOpenHelper {
 
     private void upgradeFrom8(SQLiteDatabase db, int oldVersion) {
         // 使用默认值
-        Pair pair = ClientSettingDao.getInstance().queryAppInfo(db);
-        String appIdentifier = "'" + ((String[]) pair.first)[0] + "'";
-        String companyIdentifier = "'" + ((String[]) pair.first)[1] + "'";
-        int companyId = (Integer) pair.second;
+        Pair<String[], Integer> appInfo = ClientSettingDao.getInstance().queryAppInfo(db);
+        String appIdentifier = "'" + appInfo.first[0] + "'";
+        String companyIdentifier = "'" + appInfo.first[1] + "'";
+        int companyId = appInfo.second;
 
         // 系列
         SeriesInfoTable.upgradeFrom8(db, oldVersion, appIdentifier, companyIdentifier, companyId);
