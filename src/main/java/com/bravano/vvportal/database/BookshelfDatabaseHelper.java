@@ -108,7 +108,7 @@ public class BookshelfDatabaseHelper extends SQLiteOpenHelper {
         // 新闻点赞
         createNewsPraiseTable(db);
         // 系列频道接口请求时间
-        createSeriesChannelApiTimeTableCopy(db);
+        createSeriesChannelApiTimeNewTable(db);
         // 分类
         createCategoryNewTable(db);
         // 子分类
@@ -219,7 +219,7 @@ public class BookshelfDatabaseHelper extends SQLiteOpenHelper {
         // Series新增字段
         db.execSQL("ALTER TABLE series ADD series_app_id INTEGER  DEFAULT 1490776375");
         // 系列频道接口请求时间
-        createSeriesChannelApiTimeTableCopy(db);
+        createSeriesChannelApiTimeNewTable(db);
         // 分类
         CategoryColumnTable.create(db);
         // 分类分栏 设置默认数据
@@ -763,7 +763,7 @@ public class BookshelfDatabaseHelper extends SQLiteOpenHelper {
         db.execSQL(createCategoryTableSql);
     }
 
-    private void createSeriesChannelApiTimeTableCopy(SQLiteDatabase db) {
+    private void createSeriesChannelApiTimeNewTable(SQLiteDatabase db) {
         String createCategoryTableSql = "CREATE TABLE "
                 + "series_channel_api_time_new" + "("
                 + "page_id INTEGER DEFAULT 0,"
