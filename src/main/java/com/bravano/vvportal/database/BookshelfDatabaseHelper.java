@@ -412,10 +412,10 @@ public class BookshelfDatabaseHelper extends SQLiteOpenHelper {
     }
 
     private void createSeriesPageIndex(SQLiteDatabase db) {
-        String createSeriesTableIndexSql2 = "CREATE INDEX tbl_series_pi ON series("
+        String createSeriesPageIndexSql = "CREATE INDEX tbl_series_pi ON series("
                 + "series_page_id" + ")";
 
-        db.execSQL(createSeriesTableIndexSql2);
+        db.execSQL(createSeriesPageIndexSql);
     }
 
     /**
@@ -755,21 +755,21 @@ public class BookshelfDatabaseHelper extends SQLiteOpenHelper {
      * ///////////////////////////////////////////////////////////////////////////
      */
     private void createSeriesChannelApiTimeTable(SQLiteDatabase db) {
-        String createCategoryTableSql = "CREATE TABLE "
+        String createSeriesChannelApiTimeTableSql = "CREATE TABLE "
                 + "series_channel_api_time" + "("
                 + "page_id INTEGER DEFAULT 0,"
                 + "target_app_id INTEGER DEFAULT 0,"
                 + "time INTEGER DEFAULT 0" + ")";
-        db.execSQL(createCategoryTableSql);
+        db.execSQL(createSeriesChannelApiTimeTableSql);
     }
 
     private void createSeriesChannelApiTimeNewTable(SQLiteDatabase db) {
-        String createCategoryTableSql = "CREATE TABLE "
+        String createSeriesChannelApiTimeTableSql = "CREATE TABLE "
                 + "series_channel_api_time_new" + "("
                 + "page_id INTEGER DEFAULT 0,"
                 + "target_app_id INTEGER DEFAULT 0,"
                 + "time INTEGER DEFAULT 0" + ")";
-        db.execSQL(createCategoryTableSql);
+        db.execSQL(createSeriesChannelApiTimeTableSql);
     }
 
     /**
@@ -792,13 +792,13 @@ public class BookshelfDatabaseHelper extends SQLiteOpenHelper {
                 + "category_order INTEGER DEFAULT 0,"
                 + "category_cover_url TEXT DEFAULT ''" + ")";
 
-        String createCategoryTableIndexSql1 = "CREATE INDEX tbl_category_new_id_ci_or ON category_new("
+        String createCategoryTableIndexSql = "CREATE INDEX tbl_category_new_id_ci_or ON category_new("
                 + "category_id,"
                 + "category_channel_id,"
                 + "category_order" + ")";
 
         db.execSQL(createCategoryTableSql);
-        db.execSQL(createCategoryTableIndexSql1);
+        db.execSQL(createCategoryTableIndexSql);
     }
 
     /**
