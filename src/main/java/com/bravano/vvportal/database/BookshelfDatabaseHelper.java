@@ -328,9 +328,9 @@ public class BookshelfDatabaseHelper extends SQLiteOpenHelper {
         insertApiRequest(db, 10, 3600000);
     }
 
-    private void insertApiRequest(SQLiteDatabase db, int subId, int intervalTime) {
+    private void insertApiRequest(SQLiteDatabase db, int apiId, int intervalTime) {
         ContentValues values = new ContentValues();
-        values.put("api_id", subId);
+        values.put("api_id", apiId);
         values.put("api_interval_time", intervalTime);
         db.insert("api_request", null, values);
     }
